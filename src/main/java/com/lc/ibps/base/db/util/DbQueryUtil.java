@@ -68,7 +68,7 @@ public class DbQueryUtil {
 			return QueryOP.NOT_EQUAL;
 		} else if ("SL".equals(type) || "SLR".equals(type) || "SLL".equals(type)) {
 			return QueryOP.LIKE;
-		} else if ("SNL".equals(type) || "SNLR".equals(type) || "SNLL".equals(type)) {
+		} else if ("SNLR".equals(type) || "SNLL".equals(type)) {
 			return QueryOP.NOTLIKE;
 		} else if ("SIE".equals(type)) {
 			return QueryOP.IS_EMPTY;

@@ -35,6 +35,7 @@ public class DbQueryUtilTest {
 		assertEquals(QueryOP.LIKE, DbQueryUtil.getCompare("SL"));
 		assertEquals(QueryOP.NOTIN, DbQueryUtil.getCompare("SNIN"));
 		assertEquals(QueryOP.LESS_EQUAL, DbQueryUtil.getCompare("DG"));
+		assertEquals(QueryOP.GREAT_EQUAL, DbQueryUtil.getCompare("SNL"));
 		assertEquals(QueryOP.EQUAL, DbQueryUtil.getCompare("unknown"));
 	}
 
