@@ -128,8 +128,7 @@ public class DbQueryUtil {
 			value = new Short(paramValue);
 		else if ("B".equals(type))
 			if (StringUtil.isNumeric(paramValue)) {
-				int pi = Integer.parseInt(paramValue);
-				value = pi == 1;
+				value = Integer.parseInt(paramValue) == 1;
 			} else {
 				value = new Boolean(paramValue);
 			}
